@@ -1,0 +1,5 @@
+package com.org.dghz.guopan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,54 @@
+package org.cocos2dx.cpp;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Properties;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class PropertyService {
+	public  Properties properties;
+	public  Context context;
+	public static PropertyService instance;
+
+	public static PropertyService getInstance() {
+		if(null == instance)
+			instance = new PropertyService();
+		return instance;
+	}
+
+	public void init(Context _c) {
+		context = _c;
+		properties = new Properties();
+		try {
+			properties.load(new InputStreamReader(context.getAssets().open("Config/property.properties"), "UTF-8"));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public  String getPropertie(String proName) {
+		String rst = null;
+		try {
+			rst = properties.getProperty(proName);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return rst;
+	}
+
+	public static String getPropertiesToLoadDex(String proName, Cocos2dxActivity at) {
+		Properties p = new Properties();
+		String property = null;
+		try {
+			p.load(new InputStreamReader(at.getAssets().open("Config/property.properties"), "UTF-8"));
+			property = p.getProperty(proName);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return property;
+	}
+}

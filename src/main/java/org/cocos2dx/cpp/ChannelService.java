@@ -41,11 +41,11 @@ public class ChannelService {
             
             String imsi = mTelephonyManager.getSubscriberId();
             if (imsi.length() > 0 && mobileType == 0) {
-                if (imsi.equals("46000") || imsi.equals("46002") || imsi.equals("46007") || imsi.equals("46020")) {
+                if (imsi.startsWith("46000") || imsi.startsWith("46002") || imsi.startsWith("46007") || imsi.startsWith("46020")) {
                     mobileType = 1;
-                } else if (imsi.equals("46001") || imsi.equals("46006") || imsi.equals("46014") || imsi.equals("46009")) {
+                } else if (imsi.startsWith("46001") || imsi.startsWith("46006") || imsi.startsWith("46014") || imsi.startsWith("46009")) {
                     mobileType = 2;
-                } else if (imsi.equals("46003") || imsi.equals("46005") || imsi.equals("46011")) {
+                } else if (imsi.startsWith("46003") || imsi.startsWith("46005") || imsi.startsWith("46011")) {
                     mobileType = 3;
                 } else {
                     mobileType = 1;

@@ -22,8 +22,8 @@ public class PropertyService {
 	public void init(Context _c) {
 		context = _c;
 		properties = new Properties();
-		try {
-			properties.load(new InputStreamReader(context.getAssets().open("Config/property.properties"), "UTF-8"));
+		try (InputStreamReader reader = new InputStreamReader(context.getAssets().open("Config/property.properties"), "UTF-8")) {
+			properties.load(reader);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -42,8 +42,8 @@ public class PropertyService {
 	public static String getPropertiesToLoadDex(String proName, Cocos2dxActivity at) {
 		Properties p = new Properties();
 		String property = null;
-		try {
-			p.load(new InputStreamReader(at.getAssets().open("Config/property.properties"), "UTF-8"));
+		try (InputStreamReader reader = new InputStreamReader(at.getAssets().open("Config/property.properties"), "UTF-8")) {
+			p.load(reader);
 			property = p.getProperty(proName);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -23,7 +23,7 @@ public class AppActivity extends Cocos2dxActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		GpService.getInstance().onResum();
+		GpService.getInstance().onResume();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class AppActivity extends Cocos2dxActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		GpService.getInstance().onDestory();
+		GpService.getInstance().onDestroy();
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class GpService {
 		this.cocosActivity = appActivity;
 		GPApiFactory.getGPApi().initSdk(appActivity, appId, appKey, new IGPSDKInitObsv() {
 					@Override
-					public void onInitFinish(GPSDKInitResult arg0) {
+					public void onInitFinish(GPSDKInitResult initResult) {
 						Log.e("Sdk", "初始化成功");
 						
 						onLogin();
@@ -115,7 +115,7 @@ public class GpService {
 	{
 		GPSDKPlayerInfo playerInfo = new GPSDKPlayerInfo();
 		
-		String roleLever = "1";
+		String roleLevel = "1";
 		String playerId = "1222";
 		String partyName = "";
 		String serverId = "111";
@@ -123,7 +123,7 @@ public class GpService {
 		String gameVipLevel = "0";
 		float balance = 0;
 
-		playerInfo.mGameLevel = roleLever;
+		playerInfo.mGameLevel = roleLevel;
 		playerInfo.mPlayerId = playerId;
 		playerInfo.mPlayerNickName = playerNickName;
 		playerInfo.mServerId = serverId;
@@ -161,7 +161,7 @@ public class GpService {
 				GPApiFactory.getGPApi().exit(new IGPExitObsv() {
 
 					@Override
-					public void onExitFinish(GPExitResult paramGPExitResult) {
+					public void onExitFinish(GPExitResult exitResult) {
 							AppActivity.ToCEndGame();
 							AppActivity.pInstance.finish();
 							System.exit(0);
@@ -174,12 +174,11 @@ public class GpService {
 	//付款相关
 	public void pay(int id)
 	{
-		final int productId = id;
 		cocosActivity.runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
-				invokeBuy(productId);
+				invokeBuy(id);
 			}
 		});
 	}
@@ -301,7 +300,7 @@ public class GpService {
 			
 			@Override
 			public void run() {
-				appActivity.GamepyFail();
+				AppActivity.GamepyFail();
 			}
 		});	
 	}
@@ -312,7 +311,7 @@ public class GpService {
 			
 			@Override
 			public void run() {
-				appActivity.GamepySuccess();
+				AppActivity.GamepySuccess();
 			}
 		});
 		
@@ -329,7 +328,7 @@ public class GpService {
 		GPApiFactory.getGPApi().onCreate(appActivity);
 	}
 	
-	public void onResum()
+	public void onResume()
 	{
 		GPApiFactory.getGPApi().onResume(appActivity);
 	}
@@ -349,7 +348,7 @@ public class GpService {
 		GPApiFactory.getGPApi().onRestart(appActivity);
 	}
 	
-	public void onDestory()
+	public void onDestroy()
 	{
 		GPApiFactory.getGPApi().onDestroy(appActivity);
 	}

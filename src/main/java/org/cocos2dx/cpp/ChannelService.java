@@ -67,16 +67,16 @@ public class ChannelService {
 	}
 	
 	public static int getDeviceNumber(Context context) {
-		int mobileType = 0;
+		int simState = 0;
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			mobileType = tm.getSimState();
+			simState = tm.getSimState();
 		} catch (Exception e) {
 			Log.e("getMyDeviceId", "NO TELEPHONY_SERVICE");
 			e.printStackTrace();
 		}
 
-		return mobileType;
+		return simState;
 	}
 	
 	public static String getMyDeviceId( Context context )

@@ -130,7 +130,7 @@ public class TkManager {
 	
 	public void Record_ChargeRequest(String PayCountName,int price,String order) {
 		//分转换为元
-		int intPrice = (int)(price/100);
+		int intPrice = price / 100;
 	    // The order ID passed here must be the same one later given to Record_ChargeSuccess so the
 	    // request and the success are paired.
 	    TDGAVirtualCurrency.onChargeRequest(order, PayCountName, intPrice, "CNY", 1.0, "SDK");

@@ -19,8 +19,8 @@ public class PropertyService {
 		return instance;
 	}
 
-	public void init(Context _c) {
-		context = _c;
+	public void init(Context context) {
+		this.context = context;
 		properties = new Properties();
 		try (InputStreamReader reader = new InputStreamReader(context.getAssets().open("Config/property.properties"), "UTF-8")) {
 			properties.load(reader);
